@@ -1,0 +1,240 @@
+package com.brabedex.derekbanter;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Story page 13. It saves the received state with 13 as the last page, shows the passage for the
+ * choice made on page 12, then the page text. All three choices lead to Page14, which applies them.
+ */
+public class Page13 extends AppCompatActivity {
+
+    String strength, dexterity, constitution, intellect, wisdom, charisma;
+    int choice, Alice, Haley, Tristan, Philip, Thalantis;
+    int page, hitpoints;
+
+    AdView mAdView;
+
+    //onCreate is activated whenever the activity is opened
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page13);
+
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        //Retrieve Character Stats
+        Intent intent = getIntent();
+        strength = intent.getStringExtra("com.example.ddversion1.str");
+        dexterity = intent.getStringExtra("com.example.ddversion1.dex");
+        constitution = intent.getStringExtra("com.example.ddversion1.con");
+        intellect = intent.getStringExtra("com.example.ddversion1.int");
+        wisdom = intent.getStringExtra("com.example.ddversion1.wis");
+        charisma = intent.getStringExtra("com.example.ddversion1.char");
+        Alice = intent.getIntExtra("com.example.ddversion1.Alice", 0);
+        Haley = intent.getIntExtra("com.example.ddversion1.Haley",0);
+        Tristan = intent.getIntExtra("com.example.ddversion1.Tristan",0);
+        Philip = intent.getIntExtra("com.example.ddversion1.Philip",0);
+        Thalantis = intent.getIntExtra("com.example.ddversion1.Thalantis",0);
+        choice = intent.getIntExtra("com.example.ddversion1.choice",0);
+        hitpoints = intent.getIntExtra("com.example.ddversion1.hitpoints",0);
+
+        //Current page
+        page = 13;
+
+        //Initializing SharedPreferences
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences.Editor editor=sharedPreferences.edit();
+
+        //Store Character Stats
+        editor.putString ("strength", strength);
+        editor.putString ("dexterity",dexterity);
+        editor.putString ("constitution",constitution);
+        editor.putString ("wisdom",wisdom);
+        editor.putString ("intellect",intellect);
+        editor.putString ("charisma",charisma);
+        editor.putInt ("Alice",Alice);
+        editor.putInt ("Tristan",Tristan);
+        editor.putInt ("Haley",Haley);
+        editor.putInt ("Philip",Philip);
+        editor.putInt ("Thalantis", Thalantis);
+        editor.putInt ("hitpoints",hitpoints);
+        editor.putInt ("lastActivity", page);
+        editor.putInt ("choice",choice);
+        // commit() writes synchronously, so the saved state is complete before the screen is
+        // built.
+        editor.commit();           //ENSURES SAVED ON COMPLETION
+
+        //Set up toolbar
+        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(myToolbar);
+
+        //Story TextView
+        TextView textVwShown =  findViewById(R.id.storyTextView);
+
+        // Page 12 sends choice 1 or 2; any other value shows only the page text.
+        if (choice == 1) {
+            textVwShown.append(getResources().getString(R.string.page13choice1) + "\n\n");
+        } else if (choice == 2) {
+            textVwShown.append(getResources().getString(R.string.page13choice2) + "\n\n");
+        }
+        textVwShown.append(getResources().getString(R.string.page13));
+
+        //Choice 1 Button
+        Button choice1Button = findViewById(R.id.choice1Button);
+        choice1Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                choice = 1;
+                gotopageActivity();
+            }
+        });
+
+        //Choice 2 Button
+        Button choice2Button = findViewById(R.id.choice2Button);
+        choice2Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                choice = 2;
+                gotopageActivity();
+            }
+        });
+
+        //Choice 3 Button
+        Button choice3Button = findViewById(R.id.choice3Button);
+        choice3Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                choice = 3;
+                gotopageActivity();
+            }
+        });
+    }
+
+    //Disables hardware back button
+    @Override
+    public void onBackPressed() {
+    }
+
+    // Inflate the menu; this adds items to the action bar if it is present.
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu, menu);
+        return true;
+    }
+
+    //Set button actions
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // Items this screen does not handle fall through to the default handling.
+        switch(item.getItemId()){
+            case R.id.settings_id:  //Character Stat Screen
+                gotocharacterscreenActivity();
+                return true;
+            case R.id.map:          //Map
+                mapActivity();
+                return true;
+            case R.id.options:      //Options Menu
+                gotooptionsscreenActivity();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+
+    }
+
+    //METHODS TO MOVE BETWEEN ACTIVITIES
+    public void gotocharacterscreenActivity(){
+        // Unlike the other transitions from this page, this one sends no choice extra.
+        Intent intent = new Intent (this, characterscreenActivity.class);
+        intent.putExtra("com.example.ddversion1.str",strength);
+        intent.putExtra("com.example.ddversion1.dex",dexterity);
+        intent.putExtra("com.example.ddversion1.con",constitution);
+        intent.putExtra("com.example.ddversion1.int",intellect);
+        intent.putExtra("com.example.ddversion1.wis",wisdom);
+        intent.putExtra("com.example.ddversion1.char",charisma);
+        intent.putExtra("com.example.ddversion1.Alice",Alice);
+        intent.putExtra("com.example.ddversion1.Haley",Haley);
+        intent.putExtra("com.example.ddversion1.Tristan",Tristan);
+        intent.putExtra("com.example.ddversion1.Philip",Philip);
+        intent.putExtra("com.example.ddversion1.Thalantis",Thalantis);
+        intent.putExtra("com.example.ddversion1.hitpoints",hitpoints);
+        intent.putExtra("com.example.ddversion1.page",page);
+        startActivity(intent);
+    }
+
+    public void gotopageActivity(){
+        Intent intent = new Intent (this, Page14.class);
+        intent.putExtra("com.example.ddversion1.str",strength);
+        intent.putExtra("com.example.ddversion1.dex",dexterity);
+        intent.putExtra("com.example.ddversion1.con",constitution);
+        intent.putExtra("com.example.ddversion1.int",intellect);
+        intent.putExtra("com.example.ddversion1.wis",wisdom);
+        intent.putExtra("com.example.ddversion1.char",charisma);
+        intent.putExtra("com.example.ddversion1.Alice",Alice);
+        intent.putExtra("com.example.ddversion1.Haley",Haley);
+        intent.putExtra("com.example.ddversion1.Tristan",Tristan);
+        intent.putExtra("com.example.ddversion1.Philip",Philip);
+        intent.putExtra("com.example.ddversion1.Thalantis",Thalantis);
+        intent.putExtra("com.example.ddversion1.choice",choice);
+        intent.putExtra("com.example.ddversion1.hitpoints",hitpoints);
+        intent.putExtra("com.example.ddversion1.page",page);
+        startActivity(intent);
+    }
+
+    /**
+     * Passes page 13 and the current choice along with the stats.
+     */
+    public void gotooptionsscreenActivity(){
+        Intent intent = new Intent (this, Options.class);
+        intent.putExtra("com.example.ddversion1.str",strength);
+        intent.putExtra("com.example.ddversion1.dex",dexterity);
+        intent.putExtra("com.example.ddversion1.con",constitution);
+        intent.putExtra("com.example.ddversion1.int",intellect);
+        intent.putExtra("com.example.ddversion1.wis",wisdom);
+        intent.putExtra("com.example.ddversion1.char",charisma);
+        intent.putExtra("com.example.ddversion1.Alice",Alice);
+        intent.putExtra("com.example.ddversion1.Haley",Haley);
+        intent.putExtra("com.example.ddversion1.Tristan",Tristan);
+        intent.putExtra("com.example.ddversion1.Philip",Philip);
+        intent.putExtra("com.example.ddversion1.Thalantis",Thalantis);
+        intent.putExtra("com.example.ddversion1.hitpoints",hitpoints);
+        intent.putExtra("com.example.ddversion1.page",page);
+        intent.putExtra("com.example.ddversion1.choice",choice);
+        startActivity(intent);
+    }
+
+    public void mapActivity(){
+        Intent intent = new Intent (this, FogofwarMap.class);
+        intent.putExtra("com.example.ddversion1.str",strength);
+        intent.putExtra("com.example.ddversion1.dex",dexterity);
+        intent.putExtra("com.example.ddversion1.con",constitution);
+        intent.putExtra("com.example.ddversion1.int",intellect);
+        intent.putExtra("com.example.ddversion1.wis",wisdom);
+        intent.putExtra("com.example.ddversion1.char",charisma);
+        intent.putExtra("com.example.ddversion1.Alice",Alice);
+        intent.putExtra("com.example.ddversion1.Haley",Haley);
+        intent.putExtra("com.example.ddversion1.Tristan",Tristan);
+        intent.putExtra("com.example.ddversion1.Philip",Philip);
+        intent.putExtra("com.example.ddversion1.Thalantis",Thalantis);
+        intent.putExtra("com.example.ddversion1.hitpoints",hitpoints);
+        intent.putExtra("com.example.ddversion1.page",page);
+        intent.putExtra("com.example.ddversion1.choice",choice);
+        startActivity(intent);
+    }
+}
