@@ -58,10 +58,7 @@ public class Book2Main1 extends AppCompatActivity {
         Fyric=intent.getIntExtra("com.example.ddversion1.Fyric",0);
         Alicehitpoints=intent.getIntExtra("com.example.ddversion1.Alicehitpoints",0);
         Alicetothalaff=intent.getIntExtra("com.example.ddversion1.Alicetothalaff",0);
-        // The key string here differs in spelling from the one gotocharacterscreenActivity and
-        // gotooptionsscreenActivity send ("Alicealignment"), so the two must be kept in step by
-        // hand.
-        Alicealignment=intent.getIntExtra("com.example.ddversion1.Alicealignnment",0);
+        Alicealignment=intent.getIntExtra("com.example.ddversion1.Alicealignment",0);
         Thalantis=intent.getIntExtra("com.example.ddversion1.Thalantis",0);
         choice=intent.getIntExtra("com.example.ddversion1.choice",0);
 

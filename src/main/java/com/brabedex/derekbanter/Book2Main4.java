@@ -73,7 +73,7 @@ public class Book2Main4 extends AppCompatActivity {
         Fyric = intent.getIntExtra("com.example.ddversion1.Fyric",0);
         Alicehitpoints = intent.getIntExtra("com.example.ddversion1.Alicehitpoints",0);
         Alicetothalaff = intent.getIntExtra("com.example.ddversion1.Alicetothalaff",0);
-        Alicealignment = intent.getIntExtra("com.example.ddversion1.Alicealignnment",0);
+        Alicealignment = intent.getIntExtra("com.example.ddversion1.Alicealignment",0);
         Thalantis = intent.getIntExtra("com.example.ddversion1.Thalantis",0);
         choice = intent.getIntExtra("com.example.ddversion1.choice",0);
         hitpoints = intent.getIntExtra("com.example.ddversion1.hitpoints",0);
