@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -52,13 +53,18 @@ final class Game {
         return next == null ? null : open(next);
     }
 
-    /** Follows the same button from page to page until the given class opens. */
+    /**
+     * Follows the same button from page to page, or the first where a page lacks it or hides it,
+     * until the given class opens.
+     */
     static Activity follow(Activity from, int id, Class<?> until, StringBuilder path)
             throws ClassNotFoundException {
         Activity page = from;
         for (int step = 0; step < 60 && !until.isInstance(page); step++) {
             path.append(page.getClass().getSimpleName()).append(' ');
-            page = click(page, id);
+            View button = page.findViewById(id);
+            boolean shown = button != null && button.getVisibility() == View.VISIBLE;
+            page = click(page, shown ? id : R.id.choice1Button);
         }
         return page;
     }

@@ -3,9 +3,11 @@ package com.brabedex.derekbanter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ public class PointBuyTest {
             R.id.clericButton, R.id.rogueButton, R.id.bardButton, R.id.monkButton};
 
     private static Activity fromTheMainMenu(int button) throws Exception {
-        Options menu = Game.open(Options.class, new android.content.Intent());
+        Options menu = Game.open(Options.class, new Intent());
         return Game.click(menu, button);
     }
 
@@ -118,9 +120,9 @@ public class PointBuyTest {
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             assertEquals(Game.string(R.string.dialog_title),
-                    org.robolectric.Shadows.shadowOf(dialog).getTitle().toString());
+                    shadowOf(dialog).getTitle().toString());
             assertEquals(Game.string(R.string.dialog_message),
-                    org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());
+                    shadowOf(dialog).getMessage().toString());
             assertNull(Game.started(screen));
             dialog.dismiss();
         }
