@@ -52,13 +52,16 @@ public class Book1Test {
     public void page8And13ShowThePassageOfTheChoiceThatLedThere() throws Exception {
         Activity page7 = Game.open(Page7.class, Game.character(Page7.class, 10));
         Activity page8 = Game.click(page7, R.id.choice3Button);
-        assertTrue(Game.text(page8, R.id.storyTextView).startsWith(Game.string(R.string.page8choice3)));
+        assertTrue(Game.text(page8, R.id.storyTextView)
+                .startsWith(Game.string(R.string.page8choice3)));
         Activity page9 = Game.click(page8, R.id.choice2Button);
-        assertTrue(Game.text(page9, R.id.storyTextView).startsWith(Game.string(R.string.page9choice2)));
+        assertTrue(Game.text(page9, R.id.storyTextView)
+                .startsWith(Game.string(R.string.page9choice2)));
 
         Activity page12 = Game.open(Page12.class, Game.character(Page12.class, 10));
         Activity page13 = Game.click(page12, R.id.choice3Button);
-        assertTrue(Game.text(page13, R.id.storyTextView).startsWith(Game.string(R.string.page13choice2)));
+        assertTrue(Game.text(page13, R.id.storyTextView)
+                .startsWith(Game.string(R.string.page13choice2)));
         Activity page14 = Game.click(page13, R.id.choice3Button);
         assertEquals(3, page14.getIntent().getIntExtra(Game.KEY + "choice", 0));
         assertEquals(13, page14.getIntent().getIntExtra(Game.KEY + "page", 0));

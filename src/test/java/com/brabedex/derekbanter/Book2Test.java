@@ -32,7 +32,8 @@ public class Book2Test {
                 + "Book2Main14 Book2Main15 Book2Main16 Book2Main17 Book2Main18 Book2Main19 "
                 + "Book2Main20 Book2Main21 Book2Main22 Book2Main23 Book2Main24 Book2Main25 "
                 + "Book2Main26 Book2Main27 Book2Main28 ", path.toString());
-        assertTrue(Game.text(end, R.id.storyTextView).contains(Game.string(R.string.mainbook2page29)));
+        assertTrue(Game.text(end, R.id.storyTextView)
+                .contains(Game.string(R.string.mainbook2page29)));
     }
 
     @Test
