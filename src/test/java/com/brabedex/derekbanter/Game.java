@@ -41,7 +41,7 @@ final class Game {
                 .asSubclass(Activity.class), intent);
     }
 
-    /** The activity that this one started last, or null. */
+    /** The next activity that this one started and the test has not read yet, or null. */
     static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
@@ -51,6 +51,12 @@ final class Game {
         from.findViewById(id).performClick();
         Intent next = started(from);
         return next == null ? null : open(next);
+    }
+
+    /** Selects a page's menu item and opens the activity that it started. */
+    static Activity fromMenu(Activity page, int item) throws ClassNotFoundException {
+        shadowOf(page).clickMenuItem(item);
+        return open(started(page));
     }
 
     /**

@@ -3,7 +3,6 @@ package com.brabedex.derekbanter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -32,8 +31,7 @@ public class OptionsTest {
 
     /** Options as a page's options item opens it. */
     private static Options fromPage(Activity page) throws Exception {
-        shadowOf(page).clickMenuItem(R.id.options);
-        return (Options) Game.open(Game.started(page));
+        return (Options) Game.fromMenu(page, R.id.options);
     }
 
     private static Options fromLauncher() {

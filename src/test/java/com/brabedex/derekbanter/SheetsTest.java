@@ -17,12 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SheetsTest {
 
-    /** Opens what a page's menu item starts. */
-    private static Activity fromMenu(Activity page, int item) throws Exception {
-        shadowOf(page).clickMenuItem(item);
-        return Game.open(Game.started(page));
-    }
-
     private static int visibility(Activity sheet, int id) {
         return sheet.findViewById(id).getVisibility();
     }
@@ -33,7 +27,7 @@ public class SheetsTest {
         state.putExtra(Game.KEY + "Alice", 9);
         state.putExtra(Game.KEY + "Tristan", 16);
         Activity page14 = Game.open(Page14.class, state);
-        Activity sheet = fromMenu(page14, R.id.settings_id);
+        Activity sheet = Game.fromMenu(page14, R.id.settings_id);
         assertTrue(sheet instanceof characterscreenActivity);
         assertEquals("13", Game.text(sheet, R.id.attwisdomnumtextView));
         assertEquals("10", Game.text(sheet, R.id.hitPointnumTextView));
@@ -69,7 +63,7 @@ public class SheetsTest {
     public void alicesSheetShowsHerAffectionHitpointsAndAlignment() throws Exception {
         Intent state = Game.character(Book2Alice3.class, 10);
         state.putExtra(Game.KEY + "Alicealignment", 4);
-        Activity sheet = fromMenu(Game.open(Book2Alice3.class, state), R.id.settings_id);
+        Activity sheet = Game.fromMenu(Game.open(Book2Alice3.class, state), R.id.settings_id);
         assertTrue(sheet instanceof alicecharacterscreenActivity);
         assertEquals("Evil: 4", Game.text(sheet, R.id.AlignmentnumbertextView));
         assertEquals(Game.colour(R.color.checkfailed),
@@ -81,7 +75,8 @@ public class SheetsTest {
 
     @Test
     public void mapShowsTheImageOfThePageAndZooms() throws Exception {
-        Activity map = fromMenu(Game.open(Page8.class, Game.character(Page8.class, 10)), R.id.map);
+        Activity page8 = Game.open(Page8.class, Game.character(Page8.class, 10));
+        Activity map = Game.fromMenu(page8, R.id.map);
         assertTrue(map instanceof FogofwarMap);
         ImageView image = map.findViewById(R.id.imageView2);
         assertEquals(R.drawable.valeradrimmendarrowfogofwar,
@@ -101,7 +96,8 @@ public class SheetsTest {
             Intent intent = new Intent().putExtra(Game.KEY + "page", c[0])
                     .putExtra(Game.KEY + "returnpage", c[1]);
             ImageView shown = Game.open(FogofwarMap.class, intent).findViewById(R.id.imageView2);
-            assertEquals("page " + c[0], c[2], shadowOf(shown.getDrawable()).getCreatedFromResId());
+            assertEquals("page " + c[0], c[2],
+                    shadowOf(shown.getDrawable()).getCreatedFromResId());
         }
     }
 }
