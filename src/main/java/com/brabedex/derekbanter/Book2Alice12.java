@@ -210,10 +210,10 @@ public class Book2Alice12 extends AppCompatActivity {
                 pass.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkpassed)), 0, pass.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 storyView.setText(pass);
                 storyView.append(getResources().getString(R.string.Book2Alice12Choice3_2));
-                if (Alicealignment>1) {
-                    Alicealignment=Alicealignment-2;
+                if (Alicealignment<20) {
+                    Alicealignment=Alicealignment+2;
                 } else {
-                    Alicealignment=0;
+                    Alicealignment=20;
                 }
                 if (Alicetothalaff>1) {
                     Alicetothalaff=Alicetothalaff-2;
