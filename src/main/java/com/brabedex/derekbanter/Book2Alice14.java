@@ -152,11 +152,11 @@ public class Book2Alice14 extends AppCompatActivity {
                     Alicehitpoints = Alicehitpoints - 4;
                 }
 
-                // Below 10 the affinity drops by 2, so 9 becomes 7. At 10 or more it is set to 0.
-                if(Alicetothalaff<10){
-                    Alicetothalaff=Alicetothalaff-2;
-                } else {
+                // The affinity drops by 2 and is floored at 0, so 9 becomes 7 and 1 becomes 0.
+                if(Alicetothalaff<2){
                     Alicetothalaff=0;
+                } else {
+                    Alicetothalaff=Alicetothalaff-2;
                 }
             } else{
                 SpannableString news = new SpannableString(Book2Alice14.this.getResources().getString(R.string.Alicealignmentcheckgood));
