@@ -164,6 +164,7 @@ protected void onCreate(Bundle savedInstanceState)
                                 // When an interstitial is ready, the move waits for onAdClosed.
                                 // Otherwise the next page opens at once.
                                 if (MinterstitialAd.isLoaded()){
+                    optionsforadclosed = 0;
                     MinterstitialAd.show();
                 }
                 else{
