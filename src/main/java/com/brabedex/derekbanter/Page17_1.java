@@ -42,7 +42,7 @@ public class Page17_1 extends AppCompatActivity {
     private InterstitialAd MinterstitialAd;
     /**
      * Sets the screen to open when the interstitial closes: 0 start screen, 1 options, 2 character
-     * screen, 3 map. It starts at 0, so the choice button's ad leads to the start screen.
+     * screen, 3 map. The choice button sets it back to 0, so its ad leads to the start screen.
      */
     int optionsforadclosed = 0;
 
@@ -134,6 +134,7 @@ public class Page17_1 extends AppCompatActivity {
                         // With no loaded ad the player goes straight on, so the ad never blocks
                         // progress.
                         if (MinterstitialAd.isLoaded()) {
+                            optionsforadclosed = 0;
                             MinterstitialAd.show();
                         } else {
                             gotopageActivity();
