@@ -31,7 +31,7 @@ public class Page22_1 extends AppCompatActivity{
 
     /**
      * Picks the destination in onAdClosed: 0 StartScreen, 1 Options, 2 character screen, 3 map.
-     * Only the menu handlers change it; choice1Button leaves it as it is.
+     * The menu handlers set it to 1-3; choice1Button sets it back to 0.
      */
     int optionsforadclosed = 0;
     int Alice;
@@ -140,6 +140,7 @@ public class Page22_1 extends AppCompatActivity{
             public void onClick(View v) {
                 // With no ad ready, go straight on; otherwise onAdClosed does the navigation.
                 if (MinterstitialAd.isLoaded()) {
+                    optionsforadclosed = 0;
                     MinterstitialAd.show();
                 } else{
                     gotopageActivity();
