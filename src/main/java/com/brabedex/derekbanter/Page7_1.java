@@ -30,7 +30,7 @@ public class Page7_1 extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
     /**
      * Selects the screen to open when the interstitial closes: 0 start screen, 1 options, 2
-     * character screen, 3 map. It starts at 0, so the story button needs no assignment.
+     * character screen, 3 map. It starts at 0, and the story button sets it back to 0.
      */
     int optionsforadclosed = 0;
 
@@ -101,7 +101,7 @@ public class Page7_1 extends AppCompatActivity {
             public void onClick(View v) {
                 // With no loaded ad, go straight on, since no close callback will come.
                 if (mInterstitialAd.isLoaded()) {
-                    mInterstitialAd.show();
+                    optionsforadclosed = 0; mInterstitialAd.show();
                 } else {
                     gotopageActivity();
                 }
