@@ -59,6 +59,27 @@ public class Book2Test {
     }
 
     @Test
+    public void alicesChecksMoveHerStandingTheWayTheyAreWon() throws Exception {
+        Intent good = Game.character(Book2Alice12.class, 10);
+        good.putExtra(Game.KEY + "choice", 3);
+        good.putExtra(Game.KEY + "Alicealignment", 14);
+        good.putExtra(Game.KEY + "Alicetothalaff", 14);
+        Activity alice13 = Game.click(Game.open(Book2Alice12.class, good), R.id.choice1Button);
+        assertEquals(16, alice13.getIntent().getIntExtra(Game.KEY + "Alicealignment", 0));
+        assertEquals(12, alice13.getIntent().getIntExtra(Game.KEY + "Alicetothalaff", 0));
+
+        Intent evil = Game.character(Book2Alice14.class, 10);
+        evil.putExtra(Game.KEY + "choice", 1);
+        evil.putExtra(Game.KEY + "Alicealignment", 5);
+        for (int affinity : new int[] {14, 1}) {
+            evil.putExtra(Game.KEY + "Alicetothalaff", affinity);
+            Activity next = Game.click(Game.open(Book2Alice14.class, evil), R.id.choice1Button);
+            assertEquals(Math.max(affinity - 2, 0),
+                    next.getIntent().getIntExtra(Game.KEY + "Alicetothalaff", -1));
+        }
+    }
+
+    @Test
     public void aliceLeavesWhenHerStandingIsLowAndComesBackByReturnpage() throws Exception {
         Intent low = Game.character(Book2Main2.class, 18);
         low.putExtra(Game.KEY + "Alice", 8);
