@@ -42,9 +42,9 @@ public class FogofwarMap extends AppCompatActivity {
      * Only page and returnpage affect what is shown. The other extras are read but not used here.
      */
     @Override
-    protected void onCreate (Bundle savedInstanceStage)
+    protected void onCreate (Bundle savedInstanceState)
     {
-        super.onCreate(savedInstanceStage);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fogofwar_map);
 
         // setting up intent
