@@ -127,16 +127,16 @@ public class Book2Alice7 extends AppCompatActivity {
             // The check passes at 10 or more. For example, 9 fails and hit points drop from 12 to
             // 8, while 10 passes with no loss.
             if (Alicetothalaff < 10) {
-                String queryKey = getResources().getString(R.string.Alicetothalcheckfail);
-                SpannableString spannableString = new SpannableString(queryKey);
+                String message = getResources().getString(R.string.Alicetothalcheckfail);
+                SpannableString spannableString = new SpannableString(message);
                 ForegroundColorSpan fcsRed = new ForegroundColorSpan(getResources().getColor(R.color.checkfailed));
                 // The colour spans the whole check message only. Text appended after it stays in
                 // the default colour.
                 spannableString.setSpan(fcsRed, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 storyData.setText(spannableString);
-                queryKey = getResources().getString(R.string.hpmin4);
-                spannableString = new SpannableString(queryKey);
+                message = getResources().getString(R.string.hpmin4);
+                spannableString = new SpannableString(message);
                 fcsRed = new ForegroundColorSpan(getResources().getColor(R.color.checkfailed));
                 spannableString.setSpan(fcsRed, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 storyData.append(spannableString);
@@ -145,10 +145,10 @@ public class Book2Alice7 extends AppCompatActivity {
                 // becomes -1.
                 Alicehitpoints = Alicehitpoints - 4;
             } else {
-                String queryKey = getResources().getString(R.string.Alicetothalcheckpass);
-                SpannableString spannableString = new SpannableString(queryKey);
-                ForegroundColorSpan fcsRed = new ForegroundColorSpan(getResources().getColor(R.color.checkpassed));
-                spannableString.setSpan(fcsRed, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String message = getResources().getString(R.string.Alicetothalcheckpass);
+                SpannableString spannableString = new SpannableString(message);
+                ForegroundColorSpan fcsGreen = new ForegroundColorSpan(getResources().getColor(R.color.checkpassed));
+                spannableString.setSpan(fcsGreen, 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 storyData.setText(spannableString);
                 storyData.append(getResources().getString(R.string.Book2Alice7Choice1thalgood));
