@@ -121,9 +121,9 @@ public class Page17_1 extends AppCompatActivity {
         TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
         // The check banner is colored over its full length. The story text appended after it has
         // no span and keeps the default color.
-        Spannable translateTEXT = new SpannableString(getResources().getString(R.string.wischeckfail));
-        translateTEXT.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkfailed)), 0, translateTEXT.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        storyTextView.setText(translateTEXT);
+        Spannable checkText = new SpannableString(getResources().getString(R.string.wischeckfail));
+        checkText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkfailed)), 0, checkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        storyTextView.setText(checkText);
         storyTextView.append("\n" + getResources().getString(R.string.page17choice1wisfail));
 
         Button choice1Button = (Button) findViewById(R.id.choice1Button);

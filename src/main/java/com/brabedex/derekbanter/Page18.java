@@ -105,30 +105,30 @@ public class Page18 extends AppCompatActivity {
             // Strength must be a numeric string here, since parseInt throws on null or non-digits.
             // The check needs more than 10: 10 fails and 11 passes.
             if (Integer.parseInt(strength) > 10) {
-                Spannable translateTEXT = new SpannableString(getResources().getString(R.string.strcheckpass));
-                translateTEXT.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkpassed)), 0, translateTEXT.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                storyTextView.append(translateTEXT);
+                Spannable checkText = new SpannableString(getResources().getString(R.string.strcheckpass));
+                checkText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkpassed)), 0, checkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                storyTextView.append(checkText);
                 storyTextView.append("\n" + getResources().getString(R.string.page18choice1strpass));
                 storyTextView.append("\n" + getResources().getString(R.string.page18));
             } else {
-                Spannable translateTEXT = new SpannableString(getResources().getString(R.string.strcheckfail));
-                translateTEXT.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkfailed)), 0, translateTEXT.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                storyTextView.append(translateTEXT);
+                Spannable checkText = new SpannableString(getResources().getString(R.string.strcheckfail));
+                checkText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkfailed)), 0, checkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                storyTextView.append(checkText);
                 storyTextView.append("\n" + getResources().getString(R.string.page18choice1strfail));
                 storyTextView.append("\n" + getResources().getString(R.string.page18));
             }
         }else if (choice == 2) {
             // Intellect follows the same rule with a bar of 12: 12 fails and 13 passes.
             if (Integer.parseInt(intellect) > 12) {
-                Spannable translateTEXT = new SpannableString(getResources().getString(R.string.intcheckpass));
-                translateTEXT.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkpassed)), 0, translateTEXT.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                storyTextView.append(translateTEXT);
+                Spannable checkText = new SpannableString(getResources().getString(R.string.intcheckpass));
+                checkText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkpassed)), 0, checkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                storyTextView.append(checkText);
                 storyTextView.append("\n" + getResources().getString(R.string.page18choice2intpass));
                 storyTextView.append("\n" + getResources().getString(R.string.page18));
             } else {
-                Spannable translateTEXT = new SpannableString(getResources().getString(R.string.intcheckfail));
-                translateTEXT.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkfailed)), 0, translateTEXT.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                storyTextView.append(translateTEXT);
+                Spannable checkText = new SpannableString(getResources().getString(R.string.intcheckfail));
+                checkText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.checkfailed)), 0, checkText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                storyTextView.append(checkText);
                 storyTextView.append("\n" + getResources().getString(R.string.page18choice2intfail));
                 storyTextView.append("\n" + getResources().getString(R.string.page18));
             }
