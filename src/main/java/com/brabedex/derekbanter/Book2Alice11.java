@@ -133,10 +133,10 @@ public class Book2Alice11 extends AppCompatActivity {
         // rather than storing a value.
         editor.commit();
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,7 +147,7 @@ public class Book2Alice11 extends AppCompatActivity {
             }
         });
 
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         choice2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class Book2Alice11 extends AppCompatActivity {
             }
         });
 
-        Button choice3Button = (Button) findViewById(R.id.choice3Button);
+        Button choice3Button = findViewById(R.id.choice3Button);
         choice3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -165,7 +165,7 @@ public class Book2Alice11 extends AppCompatActivity {
             }
         });
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
 
         // Resetting the text first means the appends below always start from a single blank line.
         storyTextView.setText("\n");

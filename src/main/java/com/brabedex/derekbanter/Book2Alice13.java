@@ -64,7 +64,7 @@ public class Book2Alice13 extends AppCompatActivity {
                 gotopageActivity();
             }
         });
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner gets its own fresh request. The first one went to the interstitial.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -131,10 +131,10 @@ public class Book2Alice13 extends AppCompatActivity {
         // screen. Its boolean result is not checked.
         editor.commit();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,7 +150,7 @@ public class Book2Alice13 extends AppCompatActivity {
                 }
             }
         });
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         choice2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -162,7 +162,7 @@ public class Book2Alice13 extends AppCompatActivity {
                 }
             }
         });
-        TextView story = (TextView) findViewById(R.id.storyTextView);
+        TextView story = findViewById(R.id.storyTextView);
         // setText replaces any earlier text with a single newline, so the story text appended
         // below starts on its second line.
         story.setText("\n");

@@ -110,7 +110,7 @@ public class Book2Alice6 extends AppCompatActivity {
         // the next page.
         editor.commit();
 
-        Toolbar appBar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar appBar = findViewById(R.id.toolbar);
         setSupportActionBar(appBar);
 
         Button choice1 = findViewById(R.id.choice1Button);
@@ -133,7 +133,7 @@ public class Book2Alice6 extends AppCompatActivity {
             }
         });
 
-        final TextView story = (TextView) findViewById(R.id.storyTextView);
+        final TextView story = findViewById(R.id.storyTextView);
 
         // The branches below replace this with setText. The newline survives only when neither
         // branch runs.

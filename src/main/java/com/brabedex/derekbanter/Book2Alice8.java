@@ -116,7 +116,7 @@ public class Book2Alice8 extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class Book2Alice8 extends AppCompatActivity {
             }
         });
 
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         choice2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,7 +139,7 @@ public class Book2Alice8 extends AppCompatActivity {
             }
         });
 
-        Button choice3Button = (Button) findViewById(R.id.choice3Button);
+        Button choice3Button = findViewById(R.id.choice3Button);
         choice3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,7 +148,7 @@ public class Book2Alice8 extends AppCompatActivity {
             }
         });
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // Starting with a newline leaves a blank line above the story text.
         storyTextView.setText("\n");
         storyTextView.append(getResources().getString(R.string.Book2Alice8Main));

@@ -131,11 +131,11 @@ public class Book2Alice9_1 extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
 
-        TextView storyText = (TextView) findViewById(R.id.storyTextView);
+        TextView storyText = findViewById(R.id.storyTextView);
         // The leading newline puts a blank line above the story text.
         storyText.setText("\n" + getResources().getString(R.string.Book2Alice9_1));
 // code for button
-                Button choice1Button = (Button)findViewById(R.id.choice1Button);
+                Button choice1Button = findViewById(R.id.choice1Button);
                 choice1Button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -148,7 +148,7 @@ public class Book2Alice9_1 extends AppCompatActivity {
                         }
                     }
                 });
-        Button choice1Button2 = (Button)findViewById(R.id.choice1Button2);
+        Button choice1Button2 = findViewById(R.id.choice1Button2);
         choice1Button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

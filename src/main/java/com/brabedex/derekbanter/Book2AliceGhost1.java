@@ -129,12 +129,12 @@ public class Book2AliceGhost1 extends AppCompatActivity {
         // button is tapped right away.
         editor.commit();
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         // Each button stores its choice in the field before building the intent, because
         // gotopageActivity reads the field when it runs.
-        Button button = (Button) findViewById(R.id.choice1Button);
+        Button button = findViewById(R.id.choice1Button);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -146,7 +146,7 @@ public class Book2AliceGhost1 extends AppCompatActivity {
             }
         });
 
-        Button button2 = (Button) findViewById(R.id.choice2Button);
+        Button button2 = findViewById(R.id.choice2Button);
         button2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -158,7 +158,7 @@ public class Book2AliceGhost1 extends AppCompatActivity {
             }
         });
 
-        TextView mTextView = (TextView)findViewById(R.id.storyTextView);
+        TextView mTextView = findViewById(R.id.storyTextView);
         // The story text starts with a blank line, and the page text is appended after it.
         String mystory = "\n";
         mTextView.setText(mystory);

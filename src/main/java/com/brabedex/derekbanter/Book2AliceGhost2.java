@@ -111,10 +111,10 @@ public class Book2AliceGhost2 extends AppCompatActivity {
         // commit() writes synchronously, so the saved state is on disk before the death check
         // below can start another screen.
         edit.commit();
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        Button choice1Button = (Button) this.findViewById(R.id.choice1Button);
+        Button choice1Button = this.findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // This overwrites the choice that selected this page's text. Book2Alice11 always
@@ -128,7 +128,7 @@ public class Book2AliceGhost2 extends AppCompatActivity {
 
         });
 
-        TextView story = (TextView) findViewById(R.id.storyTextView);
+        TextView story = findViewById(R.id.storyTextView);
         story.setText("\n");
 // The state is already saved with this page as lastActivity even when Alice is dead. Starting
 // Alicedead does not end onCreate, so the story text below is still filled in and this activity

@@ -37,7 +37,7 @@ public class Book2Main1 extends AppCompatActivity {
         // The ad SDK is initialised with the app id from resources before the banner's first
         // request is built and loaded.
         MobileAds.initialize(this, getString (R.string.APPID));
-        mAdView=(AdView) findViewById(R.id.adView);
+        mAdView=findViewById(R.id.adView);
         AdRequest adRequest=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -95,7 +95,7 @@ public class Book2Main1 extends AppCompatActivity {
         // below is made.
         editor.commit();
 
-        Toolbar myToolbar=(Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar=findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
 
@@ -150,8 +150,8 @@ public class Book2Main1 extends AppCompatActivity {
 
 
 
-        Button button=(Button) findViewById(R.id.choice1Button);
-        TextView textView=(TextView) findViewById(R.id.storyTextView);
+        Button button=findViewById(R.id.choice1Button);
+        TextView textView=findViewById(R.id.storyTextView);
         // setText replaces whatever the view held and starts the story with a blank line before
         // the page text is appended.
         textView.setText("\n");
@@ -167,7 +167,7 @@ public class Book2Main1 extends AppCompatActivity {
             }
         });
 
-        button=(Button) findViewById(R.id.choice2Button);
+        button=findViewById(R.id.choice2Button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,7 +177,7 @@ public class Book2Main1 extends AppCompatActivity {
             }
         });
 
-        button=(Button) findViewById(R.id.choice3Button);
+        button=findViewById(R.id.choice3Button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -107,7 +106,7 @@ public class Book2Main10 extends AppCompatActivity {
         // next screen.
         editor.commit();
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         Button personalchoice1button = findViewById(R.id.choice1Button);
         personalchoice1button.setOnClickListener(new View.OnClickListener() {
             @Override

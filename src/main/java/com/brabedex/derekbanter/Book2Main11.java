@@ -134,11 +134,11 @@ public class Book2Main11 extends AppCompatActivity  {
 
 
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        Button choice1button = (Button)findViewById(R.id.choice1Button);
+        Button choice1button = findViewById(R.id.choice1Button);
         choice1button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The field must be set before the call, because gotopageActivity reads it when
@@ -148,7 +148,7 @@ public class Book2Main11 extends AppCompatActivity  {
 
             }
         });
-        Button choice2button = (Button)findViewById(R.id.choice2Button);
+        Button choice2button = findViewById(R.id.choice2Button);
         choice2button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 choice = 2;

@@ -111,11 +111,11 @@ public class Book2Main12 extends AppCompatActivity {
 
 
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
 
-        Button choice1Button = (Button)findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -127,7 +127,7 @@ public class Book2Main12 extends AppCompatActivity {
         });
         // show the story passages
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // setText clears the view so that everything after it can simply append.
         storyTextView.setText("" + "\n");
         // Only 1 and 2 get an extra passage. Any other value, including the default 0, shows just

@@ -127,7 +127,7 @@ public class Book2Main13 extends AppCompatActivity {
         Button buttonchoice1;
         Button buttonchoice2;
 
-        buttonchoice1 = (Button)findViewById(R.id.choice1Button);
+        buttonchoice1 = findViewById(R.id.choice1Button);
         // Each button sets choice before the jump, so Book2Main14 receives the branch the player
         // picked.
         buttonchoice1.setOnClickListener(new View.OnClickListener(){
@@ -138,7 +138,7 @@ public class Book2Main13 extends AppCompatActivity {
             }
         });
 
-        buttonchoice2 = (Button)findViewById(R.id.choice2Button);
+        buttonchoice2 = findViewById(R.id.choice2Button);
         buttonchoice2.setOnClickListener(new View.OnClickListener(){
             public void onClick(View v)
             {

@@ -64,7 +64,7 @@ public class Book2Main14 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book2_main14);
 
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -122,7 +122,7 @@ public class Book2Main14 extends AppCompatActivity {
         // commit() writes synchronously, so the state is stored before the death check below can
         // open another screen.
         editor.commit();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //Displays choices for decision where no dice rolling is needed.
@@ -135,7 +135,7 @@ public class Book2Main14 extends AppCompatActivity {
         });
 
         //Displays the basic text of the story and the text of the choice selected.
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // Resets the text so every creation starts from a single blank line before the appended
         // parts.
         storyTextView.setText("\n");

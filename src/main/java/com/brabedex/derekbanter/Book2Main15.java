@@ -108,10 +108,10 @@ public class Book2Main15 extends AppCompatActivity {
         editor.commit();
 
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        Button diechoice = (Button) findViewById(R.id.choice1Button);
+        Button diechoice = findViewById(R.id.choice1Button);
         diechoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,7 +122,7 @@ public class Book2Main15 extends AppCompatActivity {
             }
         });
 
-        Button charchoice = (Button) findViewById(R.id.choice2Button);
+        Button charchoice = findViewById(R.id.choice2Button);
         charchoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public class Book2Main15 extends AppCompatActivity {
             }
         });
 
-        TextView txt = (TextView) findViewById(R.id.storyTextView); //init text for screen
+        TextView txt = findViewById(R.id.storyTextView); //init text for screen
         txt.setText("\n");
         txt.append("\n" + getResources().getString(R.string.mainbook2page15));
         // Checked after the text is set. A launch without a hitpoints extra also ends up here,

@@ -115,10 +115,10 @@ public class Book2Main16 extends AppCompatActivity {
 
 
         //below here is the upper menu//
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Button choice1 = (Button) findViewById(R.id.choice1Button);
+        Button choice1 = findViewById(R.id.choice1Button);
 
         choice1.setOnClickListener(new View.OnClickListener() {
 
@@ -135,7 +135,7 @@ public class Book2Main16 extends AppCompatActivity {
 
         // All three buttons start the same next page and differ only in the choice value they
         // send.
-        Button choice2 = (Button) findViewById(R.id.choice2Button);
+        Button choice2 = findViewById(R.id.choice2Button);
 
         choice2.setOnClickListener(new View.OnClickListener() {
 
@@ -147,7 +147,7 @@ public class Book2Main16 extends AppCompatActivity {
             }
         });
 
-        Button choice3 = (Button) findViewById(R.id.choice3Button);
+        Button choice3 = findViewById(R.id.choice3Button);
 
         choice3.setOnClickListener(new View.OnClickListener() {
 
@@ -159,7 +159,7 @@ public class Book2Main16 extends AppCompatActivity {
             }
         });
 
-        TextView text = (TextView) findViewById(R.id.storyTextView);
+        TextView text = findViewById(R.id.storyTextView);
         // setText clears any earlier content, so the appends below start from a single blank line.
         text.setText("\n");
 

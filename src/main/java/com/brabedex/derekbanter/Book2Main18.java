@@ -114,14 +114,14 @@ public class Book2Main18 extends AppCompatActivity {
         // can start another screen.
         editor.commit();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
 
         // Each button only sets choice and moves on. The value 1, 2 or 3 travels to Book2Main19 in
         // the choice extra.
-        Button button = (Button)findViewById(R.id.choice1Button);
+        Button button = findViewById(R.id.choice1Button);
         button.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -133,7 +133,7 @@ public class Book2Main18 extends AppCompatActivity {
             }
         });
 
-        Button button2 = (Button)findViewById(R.id.choice2Button);
+        Button button2 = findViewById(R.id.choice2Button);
         button2.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -146,7 +146,7 @@ public class Book2Main18 extends AppCompatActivity {
             }
         });
 
-        Button button3 = (Button)findViewById(R.id.choice3Button);
+        Button button3 = findViewById(R.id.choice3Button);
         button3.setOnClickListener(new View.OnClickListener(){
 
             @Override
@@ -159,7 +159,7 @@ public class Book2Main18 extends AppCompatActivity {
             }
         });
 
-        TextView storytextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storytextView = findViewById(R.id.storyTextView);
         // Replaces any earlier text, so the story always starts with one blank line before the
         // banners.
         storytextView.setText("\n");

@@ -121,7 +121,7 @@ public class Book2Main19 extends AppCompatActivity {
 
         // Only one choice exists on this page, so choice is always 1 when Book2Main20 opens from
         // here.
-        Button choice1 = (Button) findViewById(R.id.choice1Button);
+        Button choice1 = findViewById(R.id.choice1Button);
         choice1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 choice = 1;
@@ -129,7 +129,7 @@ public class Book2Main19 extends AppCompatActivity {
             }
         });
         //Get the text view
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // The text starts as a single newline. Each later part is appended with its own leading
         // newline, so the sections stay on separate lines.
         storyTextView.setText("\n");

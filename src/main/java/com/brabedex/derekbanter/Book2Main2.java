@@ -111,7 +111,7 @@ public class Book2Main2 extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        final TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        final TextView storyTextView = findViewById(R.id.storyTextView);
         // Replaces any existing text with a leading newline before the story parts are appended in
         // order: the choice result, the page text, then the break-off text.
         storyTextView.setText("\n");
@@ -157,7 +157,7 @@ public class Book2Main2 extends AppCompatActivity {
             }
         }
         storyTextView.append(getResources().getString(R.string.mainbook2page2));
-        final Button choice1button = (Button) findViewById(R.id.choice1Button);
+        final Button choice1button = findViewById(R.id.choice1Button);
         // Default route: choice is set to 1 for the next page and Book2Main3 opens. It is
         // overridden below when Alice is 8 or less.
         choice1button.setOnClickListener(new View.OnClickListener() {

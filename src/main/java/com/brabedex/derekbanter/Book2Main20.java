@@ -121,7 +121,7 @@ public class Book2Main20 extends AppCompatActivity {
         // Its boolean result is ignored.
         editor.commit();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Each button only sets choice to 1, 2 or 3 and moves on. The choice saved above is the
@@ -150,7 +150,7 @@ public class Book2Main20 extends AppCompatActivity {
             }
         }));
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // The text view starts with one newline, and the append adds a second, so the page text
         // always follows a blank line.
         storyTextView.setText( "\n");

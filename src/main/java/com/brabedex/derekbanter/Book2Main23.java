@@ -53,7 +53,7 @@ public class Book2Main23 extends AppCompatActivity {
         setContentView(R.layout.activity_book2_main23);
 
         //Admob Banner Ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -116,10 +116,10 @@ public class Book2Main23 extends AppCompatActivity {
 
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -130,7 +130,7 @@ public class Book2Main23 extends AppCompatActivity {
             }
         });
 
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         choice2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,7 +141,7 @@ public class Book2Main23 extends AppCompatActivity {
             }
         });
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // This resets the text to a single newline. Each appended part adds its own leading
         // newline.
         storyTextView.setText("\n");

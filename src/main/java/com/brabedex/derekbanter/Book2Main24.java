@@ -49,7 +49,7 @@ public class Book2Main24 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book2_main24);
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -111,13 +111,13 @@ public class Book2Main24 extends AppCompatActivity {
         // commit writes synchronously, so the save is done before the screen is built.
         ed.commit();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
 
 
-        Button choice1button = (Button)findViewById(R.id.choice1Button);
+        Button choice1button = findViewById(R.id.choice1Button);
         choice1button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,7 +131,7 @@ public class Book2Main24 extends AppCompatActivity {
 
 
 
-        Button choice2button = (Button)findViewById(R.id.choice2Button);
+        Button choice2button = findViewById(R.id.choice2Button);
         choice2button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class Book2Main24 extends AppCompatActivity {
             }
         });
 
-        Button choice3button = (Button)findViewById(R.id.choice3Button);
+        Button choice3button = findViewById(R.id.choice3Button);
         choice3button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class Book2Main24 extends AppCompatActivity {
             }
         });
 
-        TextView storyView = (TextView)findViewById(R.id.storyTextView);
+        TextView storyView = findViewById(R.id.storyTextView);
         // setText replaces any earlier text. Everything after this is appended, so the order of
         // the appends is the order shown.
         storyView.setText("\n");

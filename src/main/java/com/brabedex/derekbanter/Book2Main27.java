@@ -111,10 +111,10 @@ public class Book2Main27 extends AppCompatActivity {
         // this.
         editor.commit();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Button button = (Button) findViewById(R.id.choice1Button);
+        Button button = findViewById(R.id.choice1Button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -125,7 +125,7 @@ public class Book2Main27 extends AppCompatActivity {
             }
         });
 
-        Button button2 = (Button) findViewById(R.id.choice2Button);
+        Button button2 = findViewById(R.id.choice2Button);
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class Book2Main27 extends AppCompatActivity {
         });
 
 
-        TextView storyText = (TextView) findViewById(R.id.storyTextView);
+        TextView storyText = findViewById(R.id.storyTextView);
         // setText clears the view so the appends below start from an empty text.
         storyText.setText("\n");
         // Each section gets a leading newline so the appended parts appear as separate lines.

@@ -114,10 +114,10 @@ public class Book2Main28 extends AppCompatActivity {
         // point.
         editor.commit();
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
 
         choice1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class Book2Main28 extends AppCompatActivity {
             }
         });
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // The view starts with a newline, and each piece is appended after another one, so the
         // first paragraph is preceded by a blank line.
         storyTextView.setText("\n");

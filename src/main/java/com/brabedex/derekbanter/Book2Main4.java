@@ -55,7 +55,7 @@ public class Book2Main4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book2_main4);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -113,10 +113,10 @@ public class Book2Main4 extends AppCompatActivity {
         // start another screen.
         editor.commit();
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Button button1 = (Button) findViewById(R.id.choice1Button);
+        Button button1 = findViewById(R.id.choice1Button);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -127,7 +127,7 @@ public class Book2Main4 extends AppCompatActivity {
             }
         });
 
-        Button button2 = (Button) findViewById(R.id.choice2Button);
+        Button button2 = findViewById(R.id.choice2Button);
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -136,7 +136,7 @@ public class Book2Main4 extends AppCompatActivity {
             }
         });
 
-        TextView storyText = (TextView) findViewById(R.id.storyTextView);
+        TextView storyText = findViewById(R.id.storyTextView);
         // setText clears the view and starts it with a blank line. Everything after that is
         // appended in order: the red hpmin line (choice 1 only), the choice text, the page 4 text,
         // then the break-off text.

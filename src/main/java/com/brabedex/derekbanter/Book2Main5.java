@@ -34,7 +34,7 @@ public class Book2Main5 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book2_main5);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -96,12 +96,12 @@ public class Book2Main5 extends AppCompatActivity {
             editor.commit();
 
 //Puts strings in their required TextViews
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Holds the parsed charisma score for the check in the choice-2 branch.
         int abilityscore;
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +111,7 @@ public class Book2Main5 extends AppCompatActivity {
                 gotopageActivity();
             }
         });
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         choice2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class Book2Main5 extends AppCompatActivity {
             gotopageActivity();
             }
         });
-            TextView textView = (TextView) findViewById(R.id.storyTextView);
+            TextView textView = findViewById(R.id.storyTextView);
 
         // This resets the story text, so the appends below always start from a single newline.
         textView.setText("\n");

@@ -110,10 +110,10 @@ public class Book2Main5Without extends AppCompatActivity {
         editor.putInt("Alicewraithskill",Alicewraithskill);
         editor.commit();
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        final Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        final Button choice1Button = findViewById(R.id.choice1Button);
 
         choice1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class Book2Main5Without extends AppCompatActivity {
             }
         });
 
-        final Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        final Button choice2Button = findViewById(R.id.choice2Button);
 
         choice2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -133,7 +133,7 @@ public class Book2Main5Without extends AppCompatActivity {
             }
         });
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // Clears the view so every append below starts after one blank line.
         storyTextView.setText("\n");
 

@@ -91,7 +91,7 @@ public class Book2Main6Without extends AppCompatActivity {
         // Alice and Tristan, so the stored values are the ones received from the previous page.
         spe.commit();
 
-        Toolbar mytoolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mytoolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mytoolbar);
 
 

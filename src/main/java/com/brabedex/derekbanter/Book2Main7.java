@@ -140,7 +140,7 @@ public class Book2Main7 extends AppCompatActivity {
             }
         });
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
 
 
         // setText clears any previous content. Everything after this is appended in order: the

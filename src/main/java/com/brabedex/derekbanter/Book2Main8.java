@@ -103,10 +103,10 @@ public class Book2Main8 extends AppCompatActivity {
 
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        Button choice1 = (Button) findViewById(R.id.choice1Button);
+        Button choice1 = findViewById(R.id.choice1Button);
         choice1.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -116,7 +116,7 @@ public class Book2Main8 extends AppCompatActivity {
             }
         });
 
-        Button choice2 = (Button) findViewById(R.id.choice2Button);
+        Button choice2 = findViewById(R.id.choice2Button);
         choice2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -126,7 +126,7 @@ public class Book2Main8 extends AppCompatActivity {
             }
         });
 
-        TextView textView = (TextView) findViewById(R.id.storyTextView);
+        TextView textView = findViewById(R.id.storyTextView);
         // The text starts with a blank line, and all story text after this is appended to it.
         textView.setText("\n");
 

@@ -116,7 +116,7 @@ public class Book2Main8Without extends AppCompatActivity {
         setSupportActionBar(toolbar);
         //go to the next page with the chosen option.
 
-        Button choice1 = (Button) findViewById(R.id.choice1Button);
+        Button choice1 = findViewById(R.id.choice1Button);
         choice1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -126,7 +126,7 @@ public class Book2Main8Without extends AppCompatActivity {
                 gotopageActivity();
             }
         });
-        Button choice2 = (Button) findViewById(R.id.choice2Button);
+        Button choice2 = findViewById(R.id.choice2Button);
         choice2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -135,7 +135,7 @@ public class Book2Main8Without extends AppCompatActivity {
             }
         });
 
-        TextView ba = (TextView) findViewById(R.id.storyTextView);
+        TextView ba = findViewById(R.id.storyTextView);
 
         // set up the comparisons and update stats.
         ba.setText("\n");

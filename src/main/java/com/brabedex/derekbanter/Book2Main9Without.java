@@ -108,7 +108,7 @@ public class Book2Main9Without extends AppCompatActivity {
         editor.commit();
 
         // Set up the toolbar.
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Button choice1Button = findViewById(R.id.choice1Button);
@@ -123,7 +123,7 @@ public class Book2Main9Without extends AppCompatActivity {
             }
         });
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
 
         // setText clears any earlier text. Everything after this only appends, so the order of the
         // append calls is the order shown on screen.

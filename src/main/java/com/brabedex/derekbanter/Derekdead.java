@@ -149,7 +149,7 @@ public class Derekdead extends AppCompatActivity {
         editor.commit();
 
 
-        Toolbar tb = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar tb = findViewById(R.id.toolbar);
         setSupportActionBar(tb);
 
 

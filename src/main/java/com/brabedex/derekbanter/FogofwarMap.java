@@ -77,10 +77,10 @@ public class FogofwarMap extends AppCompatActivity {
 
         // setting up font
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/Charmonman-Bold.ttf");
-        TextView view = (TextView) findViewById(R.id.storyTextView);
+        TextView view = findViewById(R.id.storyTextView);
         view.setTypeface(typeface);
 
-        ImageView view2 = (ImageView) findViewById(R.id.imageView2);
+        ImageView view2 = findViewById(R.id.imageView2);
 
         Button myChoice1Button = findViewById(R.id.choice1Button);
         myChoice1Button.setOnClickListener(new View.OnClickListener() {

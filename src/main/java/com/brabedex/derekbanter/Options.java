@@ -86,7 +86,7 @@ int returnpage;
         Alicewraithskill = starterIntent.getIntExtra("com.example.ddversion1.Alicewraithskill", 0);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         // Initialize the Mobile Ads SDK.
@@ -109,7 +109,7 @@ int returnpage;
 
 
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         // need to have a listener for the button
         choice1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -122,7 +122,7 @@ int returnpage;
             }
         });
 
-        Button rateButton = (Button) findViewById(R.id.rateButton);
+        Button rateButton = findViewById(R.id.rateButton);
         // need to have a listener for the button
         rateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -138,7 +138,7 @@ int returnpage;
         });
 
 
-        Button privacyButton = (Button) findViewById(R.id.privacyButton);
+        Button privacyButton = findViewById(R.id.privacyButton);
         // need to have a listener for the button
         privacyButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -151,7 +151,7 @@ int returnpage;
 
 
 
-        Button playstoreButton = (Button) findViewById(R.id.playstoreButton);
+        Button playstoreButton = findViewById(R.id.playstoreButton);
         // need to have a listener for the button
         playstoreButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -171,7 +171,7 @@ int returnpage;
             choice1Button.setVisibility(View.VISIBLE);
         }
 
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         // need to have a listener for the button
         choice2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -183,7 +183,7 @@ int returnpage;
         });
 
 
-        Button choice3Button = (Button) findViewById(R.id.choice3Button);
+        Button choice3Button = findViewById(R.id.choice3Button);
         // need to have a listener for the button
         choice3Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -229,7 +229,7 @@ int returnpage;
             }
         });
 
-        Button choice4Button = (Button) findViewById(R.id.choice4Button);
+        Button choice4Button = findViewById(R.id.choice4Button);
         // need to have a listener for the button
         choice4Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -266,7 +266,7 @@ int returnpage;
             }
         });
 
-        Button choice4Button2 = (Button) findViewById(R.id.choice4Button2);
+        Button choice4Button2 = findViewById(R.id.choice4Button2);
         // need to have a listener for the button
         choice4Button2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -339,7 +339,7 @@ int returnpage;
             }
         });
 
-        Button book2Button = (Button) findViewById(R.id.book2Button);
+        Button book2Button = findViewById(R.id.book2Button);
         // need to have a listener for the button
         book2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v)
@@ -378,7 +378,7 @@ int returnpage;
         // createFromAsset throws if the font file is absent from the assets folder, and onCreate
         // would fail before the text view is styled.
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/Charmonman-Bold.ttf");
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         //gets the font name from the fonts folder in app
         storyTextView.setTypeface(font);
     }

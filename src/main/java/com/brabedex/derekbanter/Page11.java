@@ -84,7 +84,7 @@ public class Page11 extends AppCompatActivity {
         // any button can move on.
         editor.commit();
 
-        Toolbar toolbar= (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //Set text views
@@ -104,7 +104,7 @@ public class Page11 extends AppCompatActivity {
 
 
         //setup onclick for option 1
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

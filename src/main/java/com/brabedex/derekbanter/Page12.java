@@ -83,7 +83,7 @@ public class Page12 extends AppCompatActivity {
         // The adjusted value travels on only through the intent extras.
         editor.commit();
 
-        Toolbar toolbar= (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar= findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         //Set text views
@@ -120,7 +120,7 @@ public class Page12 extends AppCompatActivity {
         }
 
         //setup onclick for option 1
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -132,7 +132,7 @@ public class Page12 extends AppCompatActivity {
         });
 
         //setup onclick for option 3
-        Button choice3Button = (Button) findViewById(R.id.choice3Button);
+        Button choice3Button = findViewById(R.id.choice3Button);
         choice3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

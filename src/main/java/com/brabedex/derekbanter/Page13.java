@@ -81,7 +81,7 @@ public class Page13 extends AppCompatActivity {
         editor.commit();           //ENSURES SAVED ON COMPLETION
 
         //Set up toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         //Story TextView

@@ -115,10 +115,10 @@ public class Page17_1 extends AppCompatActivity {
         editor.putInt("choice", choice);
         editor.commit();
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // The check banner is colored over its full length. The story text appended after it has
         // no span and keeps the default color.
         Spannable checkText = new SpannableString(getResources().getString(R.string.wischeckfail));
@@ -126,7 +126,7 @@ public class Page17_1 extends AppCompatActivity {
         storyTextView.setText(checkText);
         storyTextView.append("\n" + getResources().getString(R.string.page17choice1wisfail));
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
 
         choice1Button.setOnClickListener(
                 new View.OnClickListener() {

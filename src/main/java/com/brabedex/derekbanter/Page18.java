@@ -92,10 +92,10 @@ public class Page18 extends AppCompatActivity {
         editor.putInt("choice", choice);
         editor.commit();
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // The text starts with a blank line, and every later part is appended after it.
         storyTextView.setText("\n");
 
@@ -137,7 +137,7 @@ public class Page18 extends AppCompatActivity {
             storyTextView.append("\n" + getResources().getString(R.string.page18));
         }
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
 
         choice1Button.setOnClickListener(
                 new View.OnClickListener() {

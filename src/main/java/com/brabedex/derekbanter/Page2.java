@@ -44,7 +44,7 @@ public class Page2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page2);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -98,13 +98,13 @@ public class Page2 extends AppCompatActivity {
 
 
         //Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
 
         //Story Text, opening depends on the previous choice
-        TextView story = (TextView) findViewById(R.id.storyTextView);
+        TextView story = findViewById(R.id.storyTextView);
         // Any value other than 1 selects the second opening, including the default 0 when no
         // choice was passed.
         if (choice == 1){
@@ -118,7 +118,7 @@ public class Page2 extends AppCompatActivity {
 
 
         //Choice 1
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         // Sets choice to 1 and lowers Alice by 2, then moves on to Page3.
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class Page2 extends AppCompatActivity {
         });
 
         //Choice 3
-        Button choice3Button = (Button) findViewById(R.id.choice3Button);
+        Button choice3Button = findViewById(R.id.choice3Button);
         choice3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

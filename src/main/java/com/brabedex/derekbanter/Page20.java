@@ -44,7 +44,7 @@ public class Page20 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page20);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -94,20 +94,20 @@ public class Page20 extends AppCompatActivity {
         prefsEditor.commit();
 
         //Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
 
         //Story Text
-        TextView story = (TextView) findViewById(R.id.storyTextView);
+        TextView story = findViewById(R.id.storyTextView);
         // The text does not depend on the incoming choice. It always starts with a line break
         // before the page text.
         String text="\n" + getResources().getString(R.string.page20);
         story.setText(text);
 
         //Choice 1
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         // The only choice always overwrites choice with 1, whatever value arrived, and leaves
         // every other value untouched.
         choice1Button.setOnClickListener(new View.OnClickListener() {

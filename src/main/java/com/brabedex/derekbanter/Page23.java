@@ -90,7 +90,7 @@ public class Page23 extends AppCompatActivity{
         prefEditor.commit();
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
-        TextView storytextbox = (TextView) findViewById(R.id.storyTextView);
+        TextView storytextbox = findViewById(R.id.storyTextView);
             // Sets the text to one newline, and each append adds another, so the story starts
             // after a blank line.
             storytextbox.setText("\n");

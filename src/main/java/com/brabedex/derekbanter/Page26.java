@@ -127,7 +127,7 @@ public class Page26 extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // set the initial Paragraph
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         // This clears the view, and each append below adds its own leading newline. A choice other
         // than 1 or 2, such as 0 from a missing extra, leaves only this blank line.
         storyTextView.setText("\n");
@@ -163,7 +163,7 @@ public class Page26 extends AppCompatActivity {
             }
         }
         //create button listeners for the choice buttons
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Set before navigating, because gotopageActivity reads the field when it runs.
@@ -177,7 +177,7 @@ public class Page26 extends AppCompatActivity {
                 }
             }
         });
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         // Same as the first button, but it sends choice 2.
         choice2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -103,7 +103,7 @@ public class Page27 extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // set the initial Paragraph
-        TextView storyTextView = (TextView) findViewById(R.id.storyTextView);
+        TextView storyTextView = findViewById(R.id.storyTextView);
         storyTextView.setText("\n");
         // Choice 1 raises Tristan and choice 2 raises Alice, each by 2, only while the value is at
         // most 18. For example, 18 becomes 20, 19 stays 19, and nothing rises past 20. Any other
@@ -132,7 +132,7 @@ public class Page27 extends AppCompatActivity {
             storyTextView.append("\n" + this.getResources().getString(R.string.page27));
         }
         //create button listeners for the choice buttons
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         // There is no ad on this page, so every button moves on immediately.
         choice1Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -141,7 +141,7 @@ public class Page27 extends AppCompatActivity {
                 gotopageActivity();
             }
         });
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         choice2Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 choice=2;
@@ -150,7 +150,7 @@ public class Page27 extends AppCompatActivity {
             }
         });
         // This page offers three choices, and 3 is forwarded to Page28 like the others.
-        Button choice3Button = (Button) findViewById(R.id.choice3Button);
+        Button choice3Button = findViewById(R.id.choice3Button);
         choice3Button.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 choice=3;

@@ -37,7 +37,7 @@ public class Page28 extends AppCompatActivity {
         setContentView(R.layout.activity_page28);
 
 
-        mAdView= (AdView) findViewById(R.id.adView);
+        mAdView= findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -89,10 +89,10 @@ public class Page28 extends AppCompatActivity {
         myEditor.commit();
 
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        TextView storyText = (TextView) findViewById(R.id.storyTextView);
+        TextView storyText = findViewById(R.id.storyTextView);
         // The view is reset first so each creation starts from a single newline. A choice outside
         // 1 to 3, including the default 0, shows nothing more.
         storyText.setText("\n");
@@ -105,7 +105,7 @@ public class Page28 extends AppCompatActivity {
             storyText.append("\n"+getResources().getString(R.string.page28choice3));
         }
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -118,7 +118,7 @@ public class Page28 extends AppCompatActivity {
             }
         });
 
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         choice2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -128,7 +128,7 @@ public class Page28 extends AppCompatActivity {
             }
         });
 
-        Button choice3Button = (Button) findViewById(R.id.choice3Button);
+        Button choice3Button = findViewById(R.id.choice3Button);
         choice3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

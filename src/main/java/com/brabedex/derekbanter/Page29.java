@@ -36,7 +36,7 @@ public class Page29 extends AppCompatActivity {
         setContentView(R.layout.activity_page29);
 
 
-        mAdView= (AdView) findViewById(R.id.adView);
+        mAdView= findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -82,10 +82,10 @@ public class Page29 extends AppCompatActivity {
         myEditor.commit();
 
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
-        TextView storyText = (TextView) findViewById(R.id.storyTextView);
+        TextView storyText = findViewById(R.id.storyTextView);
         storyText.setText("\n");
 
         if (choice ==1){ //strength
@@ -138,11 +138,11 @@ public class Page29 extends AppCompatActivity {
 
         // Shown for every choice, including values outside 1 to 3. setTextSize with a plain number
         // uses scaled pixels.
-        TextView storyText2 = (TextView) findViewById(R.id.storyTextView2);
+        TextView storyText2 = findViewById(R.id.storyTextView2);
         storyText2.setTextSize(22);
         storyText2.setText("\n"+getResources().getString(R.string.endofbook1));
 
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -154,7 +154,7 @@ public class Page29 extends AppCompatActivity {
             }
         });
 
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         choice2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

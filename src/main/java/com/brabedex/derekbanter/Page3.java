@@ -8,7 +8,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -107,7 +106,7 @@ public class Page3 extends AppCompatActivity {
 
         }
 
-        ((Button)findViewById(R.id.choice1Button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.choice1Button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The choice field is set before navigating because gotopageActivity reads the
                 // field, not a parameter.
@@ -116,7 +115,7 @@ public class Page3 extends AppCompatActivity {
             }
         });
 
-        ((Button)findViewById(R.id.choice3Button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.choice3Button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Page4 treats every choice other than 1 the same way for its opening text.
                 choice = 2;

@@ -11,7 +11,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -135,7 +134,7 @@ public class Page4 extends AppCompatActivity {
 
         }
 
-        ((Button)findViewById(R.id.choice1Button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.choice1Button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The button sets no condition and always opens Page5 with choice 1.
                 choice = 1;
@@ -143,7 +142,7 @@ public class Page4 extends AppCompatActivity {
             }
         });
 
-        ((Button)findViewById(R.id.choice2Button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.choice2Button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 choice = 2;
                 // The same threshold as the opening check. A dexterity of 15 or more goes to
@@ -157,7 +156,7 @@ public class Page4 extends AppCompatActivity {
             }
         });
 
-        ((Button)findViewById(R.id.choice3Button)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.choice3Button).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 choice = 3;
                 // Both stats must be 15 or more. The && short-circuits, so constitution is parsed

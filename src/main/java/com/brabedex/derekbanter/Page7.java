@@ -84,7 +84,7 @@ public class Page7 extends AppCompatActivity {
         editor.commit();           //ENSURES SAVED ON COMPLETION
 
         //Set up toolbar
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         //Story TextView

@@ -93,12 +93,12 @@ public class Page9 extends AppCompatActivity {
         editorpage.commit();
 
 
-        Toolbar topToolBar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar topToolBar = findViewById(R.id.toolbar);
         setSupportActionBar(topToolBar);
         // This overwrites whatever Tristan value arrived. The new value is not saved to
         // preferences here, but it is passed on by every launcher below.
         Tristan = 16;
-        TextView textView9 = (TextView) findViewById(R.id.storyTextView);
+        TextView textView9 = findViewById(R.id.storyTextView);
         // Only choices 1 and 2 change stats or text. A missing extra (0), 3 or any other value
         // leaves Alice unchanged and the story text as the layout defines it.
         if (choice == 1) {
@@ -127,7 +127,7 @@ public class Page9 extends AppCompatActivity {
             textView9.setText(getResources().getString(R.string.page9choice2));
             textView9.append("\n" + getResources().getString(R.string.page9));
         }
-        Button choice1Button = (Button) findViewById(R.id.choice1Button);
+        Button choice1Button = findViewById(R.id.choice1Button);
         choice1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -139,7 +139,7 @@ public class Page9 extends AppCompatActivity {
             }
 
         });
-        Button choice2Button = (Button) findViewById(R.id.choice2Button);
+        Button choice2Button = findViewById(R.id.choice2Button);
         choice2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -150,7 +150,7 @@ public class Page9 extends AppCompatActivity {
             }
 
         });
-        Button choice3Button = (Button) findViewById(R.id.choice3Button);
+        Button choice3Button = findViewById(R.id.choice3Button);
         choice3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

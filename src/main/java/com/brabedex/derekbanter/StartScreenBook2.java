@@ -41,41 +41,41 @@ public class StartScreenBook2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_screen_book2);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         Typeface.createFromAsset(this.getAssets(), "fonts/Merriweather-Black.ttf");
         Typeface face2 = Typeface.createFromAsset(this.getAssets(), "fonts/Charmonman-Bold.ttf");
 
-        TextView welcomeTextView = (TextView) findViewById(R.id.welcomeTextView);
+        TextView welcomeTextView = findViewById(R.id.welcomeTextView);
         welcomeTextView.setTypeface(face2);
 
-        final Button strminus = (Button) findViewById(R.id.strminusButton);
-        Button straddButton = (Button) findViewById(R.id.straddButton);
+        final Button strminus = findViewById(R.id.strminusButton);
+        Button straddButton = findViewById(R.id.straddButton);
 
-        final Button dexminus = (Button) findViewById(R.id.dexminusButton);
-        Button dexaddButton = (Button) findViewById(R.id.dexaddButton);
+        final Button dexminus = findViewById(R.id.dexminusButton);
+        Button dexaddButton = findViewById(R.id.dexaddButton);
 
-        final Button conminus = (Button) findViewById(R.id.conminusButton);
-        Button conaddButton = (Button) findViewById(R.id.conaddButton);
+        final Button conminus = findViewById(R.id.conminusButton);
+        Button conaddButton = findViewById(R.id.conaddButton);
 
-        final Button intminus = (Button) findViewById(R.id.intminusButton);
-        Button intaddButton = (Button) findViewById(R.id.intaddButton);
+        final Button intminus = findViewById(R.id.intminusButton);
+        Button intaddButton = findViewById(R.id.intaddButton);
 
-        final Button wisminus = (Button) findViewById(R.id.wisminusButton);
-        Button wisaddButton = (Button) findViewById(R.id.wisaddButton);
+        final Button wisminus = findViewById(R.id.wisminusButton);
+        Button wisaddButton = findViewById(R.id.wisaddButton);
 
-        final Button charminus = (Button) findViewById(R.id.charminusButton);
-        Button charaddButton = (Button) findViewById(R.id.charaddButton);
+        final Button charminus = findViewById(R.id.charminusButton);
+        Button charaddButton = findViewById(R.id.charaddButton);
 
-        Button startButton = (Button) findViewById(R.id.startButton);
+        Button startButton = findViewById(R.id.startButton);
 
-        Button warriorButton = (Button) findViewById(R.id.warriorButton);
-        Button wizardButton = (Button) findViewById(R.id.wizardButton);
-        Button clericButton = (Button) findViewById(R.id.clericButton);
-        Button rogueButton = (Button) findViewById(R.id.rogueButton);
-        Button bardButton = (Button) findViewById(R.id.bardButton);
-        Button monkButton = (Button) findViewById(R.id.monkButton);
+        Button warriorButton = findViewById(R.id.warriorButton);
+        Button wizardButton = findViewById(R.id.wizardButton);
+        Button clericButton = findViewById(R.id.clericButton);
+        Button rogueButton = findViewById(R.id.rogueButton);
+        Button bardButton = findViewById(R.id.bardButton);
+        Button monkButton = findViewById(R.id.monkButton);
 
 
         startButton.setTypeface(face2);
@@ -84,8 +84,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // counter, changes both by one, and writes them back as text.
         strminus.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.strnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.strnumTextView);
 
 
 
@@ -115,8 +115,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Raising a score spends one point, and only while at least one point is left.
         straddButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.strnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.strnumTextView);
 
 
 
@@ -142,8 +142,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength lower button, applied to dexterity.
         dexminus.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.dexnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.dexnumTextView);
 
 
 
@@ -167,8 +167,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength raise button, applied to dexterity.
         dexaddButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.dexnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.dexnumTextView);
 
                 String intString = numView.getText().toString();
                 int intStr = Integer.parseInt(intString);
@@ -191,8 +191,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength lower button, applied to constitution.
         conminus.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.connumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.connumTextView);
 
 
 
@@ -216,8 +216,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength raise button, applied to constitution.
         conaddButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.connumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.connumTextView);
 
 
                 String intString = numView.getText().toString();
@@ -240,8 +240,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength lower button, applied to intellect.
         intminus.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.intnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.intnumTextView);
 
 
                 String intString = numView.getText().toString();
@@ -264,8 +264,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength raise button, applied to intellect.
         intaddButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.intnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.intnumTextView);
 
 
                 String intString = numView.getText().toString();
@@ -290,8 +290,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength lower button, applied to wisdom.
         wisminus.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.wisnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.wisnumTextView);
 
 
 
@@ -315,8 +315,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength raise button, applied to wisdom.
         wisaddButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.wisnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.wisnumTextView);
 
 
 
@@ -342,8 +342,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength lower button, applied to charisma.
         charminus.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.charnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.charnumTextView);
 
 
 
@@ -367,8 +367,8 @@ public class StartScreenBook2 extends AppCompatActivity {
         // Same rule as the strength raise button, applied to charisma.
         charaddButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView numView = (TextView) findViewById(R.id.charnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView numView = findViewById(R.id.charnumTextView);
 
 
                 String intString = numView.getText().toString();
@@ -393,13 +393,13 @@ public class StartScreenBook2 extends AppCompatActivity {
         // total. Otherwise picking it changes the overall sum without going through the counter.
         warriorButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView strnumView = (TextView) findViewById(R.id.strnumTextView);
-                TextView dexnumView = (TextView) findViewById(R.id.dexnumTextView);
-                TextView connumView = (TextView) findViewById(R.id.connumTextView);
-                TextView intnumView = (TextView) findViewById(R.id.intnumTextView);
-                TextView wisnumView = (TextView) findViewById(R.id.wisnumTextView);
-                TextView charnumView = (TextView) findViewById(R.id.charnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView strnumView = findViewById(R.id.strnumTextView);
+                TextView dexnumView = findViewById(R.id.dexnumTextView);
+                TextView connumView = findViewById(R.id.connumTextView);
+                TextView intnumView = findViewById(R.id.intnumTextView);
+                TextView wisnumView = findViewById(R.id.wisnumTextView);
+                TextView charnumView = findViewById(R.id.charnumTextView);
 
 
                 // warrior
@@ -419,13 +419,13 @@ public class StartScreenBook2 extends AppCompatActivity {
 
         wizardButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView strnumView = (TextView) findViewById(R.id.strnumTextView);
-                TextView dexnumView = (TextView) findViewById(R.id.dexnumTextView);
-                TextView connumView = (TextView) findViewById(R.id.connumTextView);
-                TextView intnumView = (TextView) findViewById(R.id.intnumTextView);
-                TextView wisnumView = (TextView) findViewById(R.id.wisnumTextView);
-                TextView charnumView = (TextView) findViewById(R.id.charnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView strnumView = findViewById(R.id.strnumTextView);
+                TextView dexnumView = findViewById(R.id.dexnumTextView);
+                TextView connumView = findViewById(R.id.connumTextView);
+                TextView intnumView = findViewById(R.id.intnumTextView);
+                TextView wisnumView = findViewById(R.id.wisnumTextView);
+                TextView charnumView = findViewById(R.id.charnumTextView);
 
 
 
@@ -445,13 +445,13 @@ public class StartScreenBook2 extends AppCompatActivity {
 
         clericButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView strnumView = (TextView) findViewById(R.id.strnumTextView);
-                TextView dexnumView = (TextView) findViewById(R.id.dexnumTextView);
-                TextView connumView = (TextView) findViewById(R.id.connumTextView);
-                TextView intnumView = (TextView) findViewById(R.id.intnumTextView);
-                TextView wisnumView = (TextView) findViewById(R.id.wisnumTextView);
-                TextView charnumView = (TextView) findViewById(R.id.charnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView strnumView = findViewById(R.id.strnumTextView);
+                TextView dexnumView = findViewById(R.id.dexnumTextView);
+                TextView connumView = findViewById(R.id.connumTextView);
+                TextView intnumView = findViewById(R.id.intnumTextView);
+                TextView wisnumView = findViewById(R.id.wisnumTextView);
+                TextView charnumView = findViewById(R.id.charnumTextView);
 
 
                 //cleric
@@ -471,13 +471,13 @@ public class StartScreenBook2 extends AppCompatActivity {
 
         rogueButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView strnumView = (TextView) findViewById(R.id.strnumTextView);
-                TextView dexnumView = (TextView) findViewById(R.id.dexnumTextView);
-                TextView connumView = (TextView) findViewById(R.id.connumTextView);
-                TextView intnumView = (TextView) findViewById(R.id.intnumTextView);
-                TextView wisnumView = (TextView) findViewById(R.id.wisnumTextView);
-                TextView charnumView = (TextView) findViewById(R.id.charnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView strnumView = findViewById(R.id.strnumTextView);
+                TextView dexnumView = findViewById(R.id.dexnumTextView);
+                TextView connumView = findViewById(R.id.connumTextView);
+                TextView intnumView = findViewById(R.id.intnumTextView);
+                TextView wisnumView = findViewById(R.id.wisnumTextView);
+                TextView charnumView = findViewById(R.id.charnumTextView);
 
 
 
@@ -497,13 +497,13 @@ public class StartScreenBook2 extends AppCompatActivity {
 
         bardButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView strnumView = (TextView) findViewById(R.id.strnumTextView);
-                TextView dexnumView = (TextView) findViewById(R.id.dexnumTextView);
-                TextView connumView = (TextView) findViewById(R.id.connumTextView);
-                TextView intnumView = (TextView) findViewById(R.id.intnumTextView);
-                TextView wisnumView = (TextView) findViewById(R.id.wisnumTextView);
-                TextView charnumView = (TextView) findViewById(R.id.charnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView strnumView = findViewById(R.id.strnumTextView);
+                TextView dexnumView = findViewById(R.id.dexnumTextView);
+                TextView connumView = findViewById(R.id.connumTextView);
+                TextView intnumView = findViewById(R.id.intnumTextView);
+                TextView wisnumView = findViewById(R.id.wisnumTextView);
+                TextView charnumView = findViewById(R.id.charnumTextView);
 
 
                 //bard
@@ -522,13 +522,13 @@ public class StartScreenBook2 extends AppCompatActivity {
 
         monkButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView strnumView = (TextView) findViewById(R.id.strnumTextView);
-                TextView dexnumView = (TextView) findViewById(R.id.dexnumTextView);
-                TextView connumView = (TextView) findViewById(R.id.connumTextView);
-                TextView intnumView = (TextView) findViewById(R.id.intnumTextView);
-                TextView wisnumView = (TextView) findViewById(R.id.wisnumTextView);
-                TextView charnumView = (TextView) findViewById(R.id.charnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView strnumView = findViewById(R.id.strnumTextView);
+                TextView dexnumView = findViewById(R.id.dexnumTextView);
+                TextView connumView = findViewById(R.id.connumTextView);
+                TextView intnumView = findViewById(R.id.intnumTextView);
+                TextView wisnumView = findViewById(R.id.wisnumTextView);
+                TextView charnumView = findViewById(R.id.charnumTextView);
 
 
                 //monk
@@ -553,13 +553,13 @@ public class StartScreenBook2 extends AppCompatActivity {
         // warning instead.
         startButton.setOnClickListener(new Button.OnClickListener() {
             public void onClick(View v) {
-                TextView twitView = (TextView) findViewById(R.id.pointsToSpendTextView);
-                TextView strnumView = (TextView) findViewById(R.id.strnumTextView);
-                TextView dexnumView = (TextView) findViewById(R.id.dexnumTextView);
-                TextView connumView = (TextView) findViewById(R.id.connumTextView);
-                TextView intnumView = (TextView) findViewById(R.id.intnumTextView);
-                TextView wisnumView = (TextView) findViewById(R.id.wisnumTextView);
-                TextView charnumView = (TextView) findViewById(R.id.charnumTextView);
+                TextView twitView = findViewById(R.id.pointsToSpendTextView);
+                TextView strnumView = findViewById(R.id.strnumTextView);
+                TextView dexnumView = findViewById(R.id.dexnumTextView);
+                TextView connumView = findViewById(R.id.connumTextView);
+                TextView intnumView = findViewById(R.id.intnumTextView);
+                TextView wisnumView = findViewById(R.id.wisnumTextView);
+                TextView charnumView = findViewById(R.id.charnumTextView);
 
 
 
@@ -673,12 +673,12 @@ public class StartScreenBook2 extends AppCompatActivity {
         Intent intent = new Intent(this, characterscreenActivity.class);
 
 
-        TextView strnumView = (TextView) findViewById(R.id.strnumTextView);
-        TextView dexnumView = (TextView) findViewById(R.id.dexnumTextView);
-        TextView connumView = (TextView) findViewById(R.id.connumTextView);
-        TextView intnumView = (TextView) findViewById(R.id.intnumTextView);
-        TextView wisnumView = (TextView) findViewById(R.id.wisnumTextView);
-        TextView charnumView = (TextView) findViewById(R.id.charnumTextView);
+        TextView strnumView = findViewById(R.id.strnumTextView);
+        TextView dexnumView = findViewById(R.id.dexnumTextView);
+        TextView connumView = findViewById(R.id.connumTextView);
+        TextView intnumView = findViewById(R.id.intnumTextView);
+        TextView wisnumView = findViewById(R.id.wisnumTextView);
+        TextView charnumView = findViewById(R.id.charnumTextView);
 
 
         // The scores go as Strings taken from the view text, so the receiver must use
@@ -716,12 +716,12 @@ public class StartScreenBook2 extends AppCompatActivity {
         Intent intent = new Intent(this, Book2Main1.class);
 
 
-        TextView strnumView = (TextView) findViewById(R.id.strnumTextView);
-        TextView dexnumView = (TextView) findViewById(R.id.dexnumTextView);
-        TextView connumView = (TextView) findViewById(R.id.connumTextView);
-        TextView intnumView = (TextView) findViewById(R.id.intnumTextView);
-        TextView wisnumView = (TextView) findViewById(R.id.wisnumTextView);
-        TextView charnumView = (TextView) findViewById(R.id.charnumTextView);
+        TextView strnumView = findViewById(R.id.strnumTextView);
+        TextView dexnumView = findViewById(R.id.dexnumTextView);
+        TextView connumView = findViewById(R.id.connumTextView);
+        TextView intnumView = findViewById(R.id.intnumTextView);
+        TextView wisnumView = findViewById(R.id.wisnumTextView);
+        TextView charnumView = findViewById(R.id.charnumTextView);
 
 
         // The keys must match what Book2Main1 reads. The score values are whatever the views show

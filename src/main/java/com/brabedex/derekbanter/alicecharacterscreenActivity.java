@@ -49,22 +49,22 @@ public class alicecharacterscreenActivity extends AppCompatActivity {
         Alicewraithskill = intent.getIntExtra("com.example.ddversion1.Alicewraithskill", 0);
         //Adding the custom font to some textview labels
         Typeface fontone = Typeface.createFromAsset(getAssets(),"fonts/Charmonman-Bold.ttf");
-        TextView alignmentlabel = (TextView) findViewById(R.id.AlignmenttextView);
+        TextView alignmentlabel = findViewById(R.id.AlignmenttextView);
         alignmentlabel.setTypeface(fontone);
-        TextView standinglabel = (TextView) findViewById(R.id.standingstextView);
+        TextView standinglabel = findViewById(R.id.standingstextView);
         standinglabel.setTypeface(fontone);
         //affection num
-        TextView alicetothalnum = (TextView) findViewById(R.id.AlicenumtextView);
+        TextView alicetothalnum = findViewById(R.id.AlicenumtextView);
         // The int is joined to an empty string because setText with a bare int would be read as a
         // string resource id.
         alicetothalnum.setText(""+Alicetothalaff);
         //Show her hitpoints
-        TextView hitpointsnum = (TextView) findViewById(R.id.hitPointnumTextView);
+        TextView hitpointsnum = findViewById(R.id.hitPointnumTextView);
         hitpointsnum.setText(""+Alicehitpoints);
 
         //Alignment textview
 
-        TextView alicealignmentnum = (TextView) findViewById(R.id.AlignmentnumbertextView);
+        TextView alicealignmentnum = findViewById(R.id.AlignmentnumbertextView);
         // The two branches below cover every int, so this plain number is always replaced by the
         // labelled, coloured text.
         alicealignmentnum.setText(""+Alicealignment);
@@ -83,7 +83,7 @@ public class alicecharacterscreenActivity extends AppCompatActivity {
             alicealignmentnum.setText(alignmenthight);
         }
         //Button that closes this screen
-        Button luxbutton = (Button) findViewById(R.id.choice1Button);
+        Button luxbutton = findViewById(R.id.choice1Button);
         // Closing returns to whichever activity started this screen.
         luxbutton.setOnClickListener(new View.OnClickListener() {
             @Override

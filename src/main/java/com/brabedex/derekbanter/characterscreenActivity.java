@@ -53,29 +53,29 @@ public class characterscreenActivity extends AppCompatActivity {
 
         //Adding the custom font to some textview labels
         Typeface fontone = Typeface.createFromAsset(getAssets(),"fonts/Charmonman-Bold.ttf");
-        TextView alignmentlabel = (TextView) findViewById(R.id.attributestextView);
+        TextView alignmentlabel = findViewById(R.id.attributestextView);
         alignmentlabel.setTypeface(fontone);
-        TextView standinglabel = (TextView) findViewById(R.id.standingstextView);
+        TextView standinglabel = findViewById(R.id.standingstextView);
         standinglabel.setTypeface(fontone);
 
         //Attribute values
 
-        TextView strnum = (TextView) findViewById(R.id.attstrengthnumtextView);
+        TextView strnum = findViewById(R.id.attstrengthnumtextView);
         // The attributes arrive as strings, so a missing extra shows the text "null" rather than a
         // number.
         strnum.setText(""+strength);
-        TextView dexnum = (TextView) findViewById(R.id.attdexteritynumtextView);
+        TextView dexnum = findViewById(R.id.attdexteritynumtextView);
         dexnum.setText(""+dexterity);
-        TextView connum = (TextView) findViewById(R.id.attconstitutionnumtextView);
+        TextView connum = findViewById(R.id.attconstitutionnumtextView);
         connum.setText(""+constitution);
-        TextView intnum = (TextView) findViewById(R.id.attintellectnumtextView);
+        TextView intnum = findViewById(R.id.attintellectnumtextView);
         intnum.setText(""+intellect);
-        TextView wisnum = (TextView) findViewById(R.id.attwisdomnumtextView);
+        TextView wisnum = findViewById(R.id.attwisdomnumtextView);
         wisnum.setText(""+wisdom);
-        TextView charnum = (TextView) findViewById(R.id.attcharismanumtextView);
+        TextView charnum = findViewById(R.id.attcharismanumtextView);
         charnum.setText(""+charisma);
         // Unlike the other companions, Alice's standing has no visibility check on its value.
-        TextView alicestandingnum = (TextView) findViewById(R.id.AlicenumtextView);
+        TextView alicestandingnum = findViewById(R.id.AlicenumtextView);
         // A standing of 10 or more gets the passed color and anything lower gets the failed one.
         // The two branches cover every int, so the number is always set.
         int alicestandingnumcheck = Alice;
@@ -92,8 +92,8 @@ public class characterscreenActivity extends AppCompatActivity {
             alicestandingnum.setText(standnum);
         }
         // Tristan Section
-        TextView Tristanstandnum = (TextView) findViewById(R.id.TristannumtextView);
-        TextView Tristannametxt = (TextView) findViewById(R.id.TristanstandingstextView);
+        TextView Tristanstandnum = findViewById(R.id.TristannumtextView);
+        TextView Tristannametxt = findViewById(R.id.TristanstandingstextView);
         int Tristanstandingnum = Tristan;
         //Change color to passed or failed depending on progress
         if ( Tristanstandingnum >= 10){
@@ -113,8 +113,8 @@ public class characterscreenActivity extends AppCompatActivity {
             Tristannametxt.setVisibility(View.VISIBLE);
         }
         //Haley Section
-        TextView HaleynumTxtView = (TextView) findViewById(R.id.HaleynumtextView);
-        TextView Haleytxt = (TextView) findViewById(R.id.HaleystandingstextView);
+        TextView HaleynumTxtView = findViewById(R.id.HaleynumtextView);
+        TextView Haleytxt = findViewById(R.id.HaleystandingstextView);
         int Haleystandingnum = Haley;
         if ( Haleystandingnum >= 10){
             Spannable standnum = new SpannableString(""+Haley);
@@ -134,8 +134,8 @@ public class characterscreenActivity extends AppCompatActivity {
         }
 
         //Philip Section
-        TextView PhilipnumTxtView = (TextView) findViewById(R.id.PhilipnumtextView);
-        TextView Philiptxt = (TextView) findViewById(R.id.PhilipstandingstextView);
+        TextView PhilipnumTxtView = findViewById(R.id.PhilipnumtextView);
+        TextView Philiptxt = findViewById(R.id.PhilipstandingstextView);
         int Philipstandingnum = Philip;
         //Change color to passed or failed depending on progress
         if ( Philipstandingnum >= 10){
@@ -154,8 +154,8 @@ public class characterscreenActivity extends AppCompatActivity {
             Philiptxt.setVisibility(View.VISIBLE);
         }
         //Thalantis Section
-        TextView ThalnumTxtView = (TextView) findViewById(R.id.ThalantisnumtextView);
-        TextView Thaltxt = (TextView) findViewById(R.id.ThalantisstandingstextView);
+        TextView ThalnumTxtView = findViewById(R.id.ThalantisnumtextView);
+        TextView Thaltxt = findViewById(R.id.ThalantisstandingstextView);
         int Thalstandingnum = Thalantis;
         //change color to passed or failed depending on progress
         if ( Thalstandingnum >= 10){
@@ -174,8 +174,8 @@ public class characterscreenActivity extends AppCompatActivity {
             Thaltxt.setVisibility(View.VISIBLE);
         }
         //Fyric Section
-        TextView FyricnumTxtView = (TextView) findViewById(R.id.FyricnumtextView);
-        TextView Fyrictxt = (TextView) findViewById(R.id.FyricstandingstextView);
+        TextView FyricnumTxtView = findViewById(R.id.FyricnumtextView);
+        TextView Fyrictxt = findViewById(R.id.FyricstandingstextView);
         int Fyricstandingnum = Fyric;
         //Change color to passed or failed depending on progress
         if ( Fyricstandingnum >= 10){
@@ -195,12 +195,12 @@ public class characterscreenActivity extends AppCompatActivity {
         }
 
         //Set up player hitpoints label
-        TextView hitpointsnum = (TextView) findViewById(R.id.hitPointnumTextView);
+        TextView hitpointsnum = findViewById(R.id.hitPointnumTextView);
         // These are the player's own hitpoints, kept apart from Alice's hitpoints shown further
         // down.
         hitpointsnum.setText(""+hitpoints);
         //Button that closes this screen
-        Button luxbutton = (Button) findViewById(R.id.choice1Button);
+        Button luxbutton = findViewById(R.id.choice1Button);
         // Closing returns to whichever activity started this screen.
         luxbutton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -213,28 +213,28 @@ public class characterscreenActivity extends AppCompatActivity {
 
         //Alice's section
 
-        TextView alicebanterbutton = (TextView) findViewById(R.id.aliceBanterTextView);
-        TextView alicealignmentlabel = (TextView) findViewById(R.id.aliceAlignmenttextView);
+        TextView alicebanterbutton = findViewById(R.id.aliceBanterTextView);
+        TextView alicealignmentlabel = findViewById(R.id.aliceAlignmenttextView);
         alicealignmentlabel.setTypeface(fontone);
-        TextView alicestandinglabel = (TextView) findViewById(R.id.aliceStandingtextView);
+        TextView alicestandinglabel = findViewById(R.id.aliceStandingtextView);
         alicestandinglabel.setTypeface(fontone);
         //affection num
-        TextView alicetothalnum = (TextView) findViewById(R.id.alicetothalnumtextView);
+        TextView alicetothalnum = findViewById(R.id.alicetothalnumtextView);
         // Alice's values are filled in whatever returnpage is, but they only become visible in the
         // block below.
         alicetothalnum.setText(""+Alicetothalaff);
         //Show her hitpoints
-        TextView alicehitpointnumlabel = (TextView) findViewById(R.id.aliceHitPointnumTextView);
+        TextView alicehitpointnumlabel = findViewById(R.id.aliceHitPointnumTextView);
         alicehitpointnumlabel.setText(""+Alicehitpoints);
         //Alignment textview
-        TextView alicealignmentnum = (TextView) findViewById(R.id.alicealignmentnumbertextView);
+        TextView alicealignmentnum = findViewById(R.id.alicealignmentnumbertextView);
         // Outside the returnpage block this plain number is never replaced by the Good or Evil
         // text.
         alicealignmentnum.setText(""+Alicealignment);
 
-        TextView alicetothanlnumtextview = (TextView) findViewById(R.id.alicetothalstandingstextView);
-        TextView alicehitpointlabel = (TextView) findViewById(R.id.aliceHitPointTextView);
-        Button alicebutton = (Button) findViewById(R.id.button);
+        TextView alicetothanlnumtextview = findViewById(R.id.alicetothalstandingstextView);
+        TextView alicehitpointlabel = findViewById(R.id.aliceHitPointTextView);
+        Button alicebutton = findViewById(R.id.button);
 
 
         //Alice's section is only shown when a returnpage was passed in
