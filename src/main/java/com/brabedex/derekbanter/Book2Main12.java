@@ -140,36 +140,36 @@ public class Book2Main12 extends AppCompatActivity {
             // text. Passing needs both checks: dex 11 with str 13 passes, but dex 11 with str 12
             // fails.
             if(Integer.parseInt(dexterity)>10 && Integer.parseInt(strength)>12 ) {
-                Spannable someString = new SpannableString(getResources().getString(R.string.strcheckpass));
+                Spannable checkText = new SpannableString(getResources().getString(R.string.strcheckpass));
                 // The span covers the whole message, so the entire result line takes the pass
                 // colour.
-                someString.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkpassed))), 0, someString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                storyTextView.append(someString);
-                someString = new SpannableString(getResources().getString(R.string.dexcheckpass));
-                someString.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkpassed))), 0, someString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                storyTextView.append(someString);
+                checkText.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkpassed))), 0, checkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                storyTextView.append(checkText);
+                checkText = new SpannableString(getResources().getString(R.string.dexcheckpass));
+                checkText.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkpassed))), 0, checkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                storyTextView.append(checkText);
                 storyTextView.append("" + "\n" + getResources().getString(R.string.mainbook2page11choice2pass));
             }
             else {
                 // At least one check failed here. Each check is still shown with its own pass or
                 // fail colour, dexterity first.
                 if (Integer.parseInt(dexterity) <= 10) {
-                    Spannable someString = new SpannableString(getResources().getString(R.string.dexcheckfail));
-                    someString.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkfailed))), 0, someString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    storyTextView.append(someString);
+                    Spannable checkText = new SpannableString(getResources().getString(R.string.dexcheckfail));
+                    checkText.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkfailed))), 0, checkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    storyTextView.append(checkText);
                 } else {
-                    Spannable someString = new SpannableString(getResources().getString(R.string.dexcheckpass));
-                    someString.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkpassed))), 0, someString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    storyTextView.append(someString);
+                    Spannable checkText = new SpannableString(getResources().getString(R.string.dexcheckpass));
+                    checkText.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkpassed))), 0, checkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    storyTextView.append(checkText);
                 }
                 if (Integer.parseInt(strength) <= 12) {
-                    Spannable someString = new SpannableString(getResources().getString(R.string.strcheckfail));
-                    someString.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkfailed))), 0, someString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    storyTextView.append(someString);
+                    Spannable checkText = new SpannableString(getResources().getString(R.string.strcheckfail));
+                    checkText.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkfailed))), 0, checkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    storyTextView.append(checkText);
                 } else {
-                    Spannable someString = new SpannableString(getResources().getString(R.string.strcheckpass));
-                    someString.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkpassed))), 0, someString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    storyTextView.append(someString);
+                    Spannable checkText = new SpannableString(getResources().getString(R.string.strcheckpass));
+                    checkText.setSpan((new ForegroundColorSpan(getResources().getColor(R.color.checkpassed))), 0, checkText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    storyTextView.append(checkText);
                 }
                 // startActivity returns at once, so onCreate keeps running and still appends the
                 // rest of the page text below.
