@@ -153,10 +153,10 @@ public class Book2Alice14 extends AppCompatActivity {
                 }
 
                 // The affinity drops by 2 and is floored at 0, so 9 becomes 7 and 1 becomes 0.
-                if(Alicetothalaff<2){
-                    Alicetothalaff=0;
-                } else {
+                if(Alicetothalaff>1){
                     Alicetothalaff=Alicetothalaff-2;
+                } else {
+                    Alicetothalaff=0;
                 }
             } else{
                 SpannableString news = new SpannableString(Book2Alice14.this.getResources().getString(R.string.Alicealignmentcheckgood));
