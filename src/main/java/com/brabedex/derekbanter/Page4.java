@@ -124,7 +124,7 @@ public class Page4 extends AppCompatActivity {
                         0 + spGreen.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 story.setText(spGreen);
-                story.append(getResources().getString(R.string.page4dexpass));
+                story.append(getResources().getString(R.string.page4dexfail));
                 story.append("\n" + this.getResources().getString(R.string.page4));
             }
         }

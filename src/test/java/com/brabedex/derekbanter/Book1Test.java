@@ -1,6 +1,7 @@
 package com.brabedex.derekbanter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -77,6 +78,9 @@ public class Book1Test {
                 R.id.choice1Button);
         assertEquals(Game.colour(R.color.checkfailed),
                 Game.colourOf(weak, R.id.storyTextView, Game.string(R.string.dexcheckfail)));
+        String weakText = Game.text(weak, R.id.storyTextView);
+        assertTrue(weakText.contains(Game.string(R.string.page4dexfail)));
+        assertFalse(weakText.contains(Game.string(R.string.page4dexpass)));
         // the failed check cost two hitpoints, which the next page receives
         assertEquals(8, Game.click(weak, R.id.choice1Button).getIntent()
                 .getIntExtra(Game.KEY + "hitpoints", 0));
