@@ -148,7 +148,8 @@ public class Page4_1 extends AppCompatActivity {
             public void onClick(View v) {
                 // With no loaded ad, go straight on, since no close callback will come.
                 if (mInterstitialAd.isLoaded()) {
-                    optionsforadclosed = 0; mInterstitialAd.show();
+                    optionsforadclosed = 0;
+                    mInterstitialAd.show();
                 } else {
                     gotopageActivity();
                 }
